@@ -1,0 +1,8 @@
+package com.brinetec.tts.voicelib;
+
+public final class NotificationIcons { 
+	/**
+	 * A compile-time constant used as the notification icon, so callers inline it.
+	 */
+	public static final int notificationIcon = 2130837504;
+}
