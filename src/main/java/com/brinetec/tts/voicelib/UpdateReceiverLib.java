@@ -51,10 +51,10 @@ abstract public class UpdateReceiverLib extends BroadcastReceiver {
 			PendingIntent contentIntent = PendingIntent.getActivity(context, 0,
 					launchIntent, 0);
 
-			n.setLatestEventInfo(context.getApplicationContext(),
-					context.getString(StringResources.notificationTitle),
-					context.getString(StringResources.notificationText),
-					contentIntent);
+			// What setLatestEventInfo, gone since API 23, set.
+			n.contentIntent = contentIntent;
+			n.extras.putCharSequence(Notification.EXTRA_TITLE, context.getString(StringResources.notificationTitle));
+			n.extras.putCharSequence(Notification.EXTRA_TEXT, context.getString(StringResources.notificationText));
 
 			// The fixed id 2 makes a repeated failure replace the earlier notification rather than
 			// add another.

@@ -1,0 +1,5 @@
+package com.brinetec.tts.commonlib;
+
+public final class DebugFlags {
+	public static final boolean verboseEnabled = false;
+}
