@@ -4,5 +4,5 @@ public final class AgreementResources {
 	/**
 	 * Read through getResources().getInteger() and inlined at compile time into its callers.
 	 */
-	public static final int agreementVersion = 2131034112;
+	public static final int agreementVersion = R.integer.agreementVersion;
 }

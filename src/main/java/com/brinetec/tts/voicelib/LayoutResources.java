@@ -4,5 +4,5 @@ public final class LayoutResources {
 	/**
 	 * A compile-time constant, so callers inline it and must be rebuilt if it changes.
 	 */
-	public static final int mainLayout = 2130903040;
+	public static final int mainLayout = R.layout.main;
 }

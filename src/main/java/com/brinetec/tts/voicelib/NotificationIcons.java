@@ -4,5 +4,5 @@ public final class NotificationIcons {
 	/**
 	 * A compile-time constant used as the notification icon, so callers inline it.
 	 */
-	public static final int notificationIcon = 2130837504;
+	public static final int notificationIcon = R.drawable.notification_icon;
 }

@@ -1,6 +1,6 @@
 package com.brinetec.tts.voicelib;
 
 public final class StringResources { 
-	public static final int notificationTitle = 2130968576;
-	public static final int notificationText = 2130968577;
+	public static final int notificationTitle = R.string.notification_title;
+	public static final int notificationText = R.string.notification_text;
 }
