@@ -28,8 +28,7 @@ public class BrinetecVoice extends Activity implements ServiceConnection, Handle
 	private static final int[] stateTexts = {R.string.downloading, R.string.paused, R.string.need_wifi, R.string.unlicensed};
 
 	SharedPreferences prefs;
-	/** Whether the download is paused. */
-	boolean accepted;
+	boolean paused;
 	DownloaderService downloadClient;
 	View retryView;
 	private TextView statusView;
@@ -79,9 +78,8 @@ public class BrinetecVoice extends Activity implements ServiceConnection, Handle
 		}
 	}
 
-	/** Shows whether the download is paused. */
-	void setPageViews(boolean paused) {
-		accepted = paused;
+	void setPaused(boolean paused) {
+		this.paused = paused;
 		pauseButton.setText(paused ? R.string.resume : R.string.pause);
 	}
 
@@ -103,7 +101,7 @@ public class BrinetecVoice extends Activity implements ServiceConnection, Handle
 	public boolean handleMessage(Message msg) {
 		statusView.setText(stateTexts[msg.what]);
 		retryView.setVisibility(msg.what == DownloaderService.STATE_PAUSED_NEED_WIFI ? View.VISIBLE : View.GONE);
-		setPageViews(msg.what == DownloaderService.STATE_PAUSED_BY_REQUEST);
+		setPaused(msg.what == DownloaderService.STATE_PAUSED_BY_REQUEST);
 		return true;
 	}
 }

@@ -13,12 +13,12 @@ class ToggleClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if(voice.accepted){
+		if(voice.paused){
 			voice.downloadClient.c();
 		} else {
 			voice.downloadClient.b();
 		}
-		// Pages switch to the negation of accepted as read after the client call.
-		voice.setPageViews(!voice.accepted);
+		// The button switches to the negation of paused as read after the client call.
+		voice.setPaused(!voice.paused);
 	}
 }

@@ -88,7 +88,7 @@ public class BrinetecVoiceTest {
 		assertEquals("Download paused.", click(voice, R.id.pause));
 		assertEquals("Resume", ((TextView) voice.findViewById(R.id.pause)).getText());
 		assertEquals("Waiting for Wi-Fi.", click(voice, R.id.pause));
-		assertFalse(voice.accepted);
+		assertFalse(voice.paused);
 	}
 
 	@Test
