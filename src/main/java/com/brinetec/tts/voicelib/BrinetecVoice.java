@@ -40,8 +40,8 @@ public class BrinetecVoice extends Activity implements ServiceConnection, Handle
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutResources.mainLayout);
 		prefs = getPreferences(MODE_PRIVATE);
-		statusView = (TextView) findViewById(R.id.status);
-		pauseButton = (Button) findViewById(R.id.pause);
+		statusView = findViewById(R.id.status);
+		pauseButton = findViewById(R.id.pause);
 		pauseButton.setOnClickListener(new ToggleClickListener(this));
 		retryView = findViewById(R.id.retry);
 		findViewById(R.id.mobile).setOnClickListener(new StopClickListener(this));

@@ -48,11 +48,9 @@ abstract public class UpdateReceiverLib extends BroadcastReceiver {
 			// Brings an existing instance of the activity to the front instead of stacking a new
 			// one.
 			launchIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-			PendingIntent contentIntent = PendingIntent.getActivity(context, 0,
-					launchIntent, 0);
-
 			// What setLatestEventInfo, gone since API 23, set.
-			n.contentIntent = contentIntent;
+			n.contentIntent = PendingIntent.getActivity(context, 0,
+					launchIntent, 0);
 			n.extras.putCharSequence(Notification.EXTRA_TITLE, context.getString(StringResources.notificationTitle));
 			n.extras.putCharSequence(Notification.EXTRA_TEXT, context.getString(StringResources.notificationText));
 

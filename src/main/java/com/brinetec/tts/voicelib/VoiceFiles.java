@@ -31,17 +31,16 @@ public class VoiceFiles {
 
 		// voice id is made of the last three parts of the package name
 		int dot = packageName.length();
-		String resId;
 		// Example: a.b.eng.gbr.amy gives eng.gbr.amy. With fewer than three dots, dot ends at -1
 		// and the whole name is used.
 		for(int i = 0; i < 3 && dot != -1; ++i) {
 			dot = packageName.lastIndexOf('.', dot - 1);
 		}
-		resId = packageName.substring(dot + 1);
+		String voiceId = packageName.substring(dot + 1);
 
-		if(DebugFlags.verboseEnabled) Log.d("VoiceFiles", "finding pkg:" + resId);
+		if(DebugFlags.verboseEnabled) Log.d("VoiceFiles", "finding pkg:" + voiceId);
 
-		VoiceEntry entry = VoiceEntry.findByVoiceId(resId);
+		VoiceEntry entry = VoiceEntry.findByVoiceId(voiceId);
 
 		String appDir = Environment.getExternalStorageDirectory().getAbsolutePath();
 
