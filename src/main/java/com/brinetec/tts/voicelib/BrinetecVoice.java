@@ -68,7 +68,7 @@ public class BrinetecVoice extends Activity implements ServiceConnection, Handle
 
 	void setAgreementAccepted(boolean agreed) {
 		try {
-			if(com.google.android.vending.expansion.downloader.c.a(this, getIntent(), VoiceDownloaderService.class) == 0) {
+			if(com.google.android.vending.expansion.downloader.DownloaderClientMarshaller.startDownloadServiceIfRequired(this, getIntent(), VoiceDownloaderService.class) == 0) {
 				statusView.setText(R.string.ready);
 			} else {
 				bindService(new Intent(this, VoiceDownloaderService.class), this, BIND_AUTO_CREATE);

@@ -13,8 +13,8 @@ class StopClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		voice.downloadClient.a(1);
-		voice.downloadClient.c();
+		voice.downloadClient.setDownloadFlags(1);
+		voice.downloadClient.requestContinueDownload();
 		// If either downloadClient call throws, the retry view stays visible.
 		voice.retryView.setVisibility(View.GONE);
 	}

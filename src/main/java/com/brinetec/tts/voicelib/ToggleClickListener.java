@@ -14,9 +14,9 @@ class ToggleClickListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if(voice.paused){
-			voice.downloadClient.c();
+			voice.downloadClient.requestContinueDownload();
 		} else {
-			voice.downloadClient.b();
+			voice.downloadClient.requestPauseDownload();
 		}
 		// The button switches to the negation of paused as read after the client call.
 		voice.setPaused(!voice.paused);

@@ -18,7 +18,7 @@ public class VoiceDownloaderService extends DownloaderService {
 	}
 
 	@Override
-	public String j() {
+	public String getAlarmReceiverClassName() {
 		// Returns the alarm receiver's full class name, so renaming or moving
 		// VoiceDwnldAlarmReceiver changes this value.
 		return VoiceDwnldAlarmReceiver.class.getName();

@@ -14,7 +14,7 @@ public class VoiceDwnldAlarmReceiver extends BroadcastReceiver {
 		// A NameNotFoundException here is swallowed. Its stack trace prints only when verbose
 		// logging is on, otherwise the failure is silent.
 		try {
-			com.google.android.vending.expansion.downloader.c.a(context, intent, VoiceDownloaderService.class);
+			com.google.android.vending.expansion.downloader.DownloaderClientMarshaller.startDownloadServiceIfRequired(context, intent, VoiceDownloaderService.class);
 		} catch(PackageManager.NameNotFoundException ex) {
 			if(DebugFlags.verboseEnabled)
 				ex.printStackTrace();

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the service of Google Play's expansion-file downloader, under the names of an
- * obfuscated build. It waits for Wi-Fi as that service does; Google Play's licence server is not
- * rebuilt: its stand-in always refuses, so nothing is downloaded.
+ * Stand-in for the service of Google Play's expansion-file downloader. It waits for Wi-Fi
+ * as that service does; Google Play's licence server is not rebuilt: its stand-in always refuses,
+ * so nothing is downloaded.
  */
 package com.google.android.vending.expansion.downloader.impl;
 
@@ -31,8 +31,7 @@ public abstract class DownloaderService extends Service {
 	/** The licence public key. */
 	public abstract String h();
 
-	/** The class name of the receiver of the retry alarm. */
-	public abstract String j();
+	public abstract String getAlarmReceiverClassName();
 
 	/** Connects a bound client, whose handler gets each state. */
 	public class Connection extends Binder {
@@ -50,25 +49,23 @@ public abstract class DownloaderService extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int startFlags, int startId) {
-		c();
+		requestContinueDownload();
 		return START_NOT_STICKY;
 	}
 
 	/** Sets the flags; 1 allows mobile data. */
-	public void a(int flags) {
+	public void setDownloadFlags(int flags) {
 		this.flags = flags;
 	}
 
-	/** Pauses. */
-	public void b() {
+	public void requestPauseDownload() {
 		report(STATE_PAUSED_BY_REQUEST);
 	}
 
-	/** Continues. */
-	public void c() {
+	public void requestContinueDownload() {
 		NetworkInfo network = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 		if((flags & 1) == 0 && (network == null || network.getType() != ConnectivityManager.TYPE_WIFI)) {
-			Intent retry = new Intent().setClassName(this, j());
+			Intent retry = new Intent().setClassName(this, getAlarmReceiverClassName());
 			((AlarmManager) getSystemService(ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP,
 					System.currentTimeMillis() + 60000, PendingIntent.getBroadcast(this, 0, retry, 0));
 			report(STATE_PAUSED_NEED_WIFI);

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the helper of Google Play's expansion-file downloader, under the name of an
- * obfuscated build.
+ * Stand-in for the helper of Google Play's expansion-file downloader.
  */
 package com.google.android.vending.expansion.downloader;
 
@@ -12,10 +11,10 @@ import android.os.Environment;
 
 import java.io.File;
 
-public class c {
+public class DownloaderClientMarshaller {
 
 	/** 0 when the expansion file exists, else starts the downloader service and answers 2. */
-	public static int a(Context context, Intent intent, Class<?> serviceClass) throws PackageManager.NameNotFoundException {
+	public static int startDownloadServiceIfRequired(Context context, Intent intent, Class<?> serviceClass) throws PackageManager.NameNotFoundException {
 		PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
 		String name = info.packageName;
 		if(new File(Environment.getExternalStorageDirectory(), "Android/obb/" + name + "/main." + info.versionCode + "." + name + ".obb").exists()) {
